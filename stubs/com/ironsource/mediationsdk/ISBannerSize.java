@@ -1,0 +1,7 @@
+// Stand-in for the IronSource SDK (see IronSource): banner sizes.
+package com.ironsource.mediationsdk;
+
+public class ISBannerSize {
+    public static final ISBannerSize BANNER = new ISBannerSize();
+    public static final ISBannerSize RECTANGLE = new ISBannerSize();
+}
