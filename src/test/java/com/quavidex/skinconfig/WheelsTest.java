@@ -1,0 +1,93 @@
+package com.quavidex.skinconfig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import obvivex.library.LuckyWheelViewSS;
+
+@RunWith(RobolectricTestRunner.class)
+public class WheelsTest {
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** The 0-based slice under the top pointer, read off the wheel's final turn. */
+    private static int sliceUnderPointer(View wheel, int slices) {
+        float sweep = 360f / slices;
+        return Math.round(((360 - wheel.getRotation() % 360) % 360) / sweep) % slices;
+    }
+
+    @Test
+    public void skinSpinShowsTheSliceItStoppedOnAndUsesOneSpin() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(3);
+        assertEquals("12 SPINS", ((TextView) activity.findViewById(R.id.spinremain)).getText().toString());
+
+        activity.findViewById(R.id.play).performClick();
+        idle(10);
+        int slice = sliceUnderPointer(activity.findViewById(R.id.luckyWheel), activity.data.size());
+        ImageView prize = ShadowDialog.getLatestDialog().findViewById(R.id.image_item);
+        assertEquals(activity.data.get(slice).icon, shadowOf(prize.getDrawable()).getCreatedFromResId());
+        assertEquals("11 SPINS", ((TextView) activity.findViewById(R.id.spinremain)).getText().toString());
+        assertEquals(11, activity.getSharedPreferences("MySpins", 0).getInt("Spins", -1));
+    }
+
+    @Test
+    public void withNoSpinsLeftPlayOffersTwoSpinsThroughAnInterstitial() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MySpins", 0).edit().putInt("Spins", 0).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(3);
+        activity.findViewById(R.id.play).performClick();
+        Dialog noSpins = ShadowDialog.getLatestDialog();
+        noSpins.findViewById(R.id.getspins_button).performClick();
+        idle(1);
+        assertEquals("2 SPINS", ((TextView) activity.findViewById(R.id.spinremain)).getText().toString());
+        assertTrue(!noSpins.isShowing());
+    }
+
+    @Test
+    public void coinWheelCreditsTheSliceItStoppedOnAndCloseCreditsOnlyOnAnAdTurn() {
+        LuckyWheel activity = Robolectric.buildActivity(LuckyWheel.class).setup().get();
+        idle(1);
+        int total = MyApp.Total;
+        for (int spin = 1; spin <= 3; spin++) {
+            activity.findViewById(R.id.play).performClick();
+            idle(30);
+            View wheel = ((android.view.ViewGroup) activity.findViewById(R.id.luckyWheel)).getChildAt(0);
+            int coins = Integer.parseInt(activity.data.get(sliceUnderPointer(wheel, activity.data.size())).text);
+            Dialog popup = ShadowDialog.getLatestDialog();
+            assertEquals("You Have Earned " + coins + " coins", ((TextView) popup.findViewById(R.id.textrbah)).getText().toString());
+            if (spin == 1) {
+                // First popup, off an ad turn: congrats credits at once.
+                popup.findViewById(R.id.congrats).performClick();
+                total += coins;
+            } else {
+                // showInterglobal is 2: the second close is an ad turn and credits, the third doesn't.
+                popup.findViewById(R.id.closepopup).performClick();
+                idle(1);
+                if (spin == 2) {
+                    total += coins;
+                }
+            }
+            assertEquals(total, MyApp.Total);
+            assertEquals(total, activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getInt("Total", -1));
+        }
+    }
+}
