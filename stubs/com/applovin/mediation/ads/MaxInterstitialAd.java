@@ -29,6 +29,10 @@ public class MaxInterstitialAd {
     }
 
     public void loadAd() {
+        reportNoFill(adUnitId, listener);
+    }
+
+    static void reportNoFill(final String adUnitId, final MaxAdListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

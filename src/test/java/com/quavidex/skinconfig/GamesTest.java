@@ -33,6 +33,15 @@ public class GamesTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
+    /** The latest popup offers coins, and its congrats adds them to the total. */
+    private static void popupCongratsCredits(int coins) {
+        int total = MyApp.Total;
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("You Have Earned " + coins + " coins", text(popup, R.id.textrbah));
+        popup.findViewById(R.id.congrats).performClick();
+        assertEquals(total + coins, MyApp.Total);
+    }
+
     private static void drag(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
@@ -44,7 +53,6 @@ public class GamesTest {
         idle(1);
         int coins = Integer.parseInt(((TextView) activity.findViewById(R.id.points)).getText().toString());
         View card = activity.findViewById(R.id.scratch_view);
-        int total = MyApp.Total;
 
         // One stroke covers too little of the card to reveal it.
         drag(card, MotionEvent.ACTION_DOWN, 0, card.getHeight() / 2f);
@@ -55,17 +63,13 @@ public class GamesTest {
             drag(card, MotionEvent.ACTION_MOVE, card.getWidth(), y);
             drag(card, MotionEvent.ACTION_UP, card.getWidth(), y);
         }
-        Dialog popup = ShadowDialog.getLatestDialog();
-        assertEquals("You Have Earned " + coins + " coins", text(popup, R.id.textrbah));
-        popup.findViewById(R.id.congrats).performClick();
-        assertEquals(total + coins, MyApp.Total);
+        popupCongratsCredits(coins);
     }
 
     @Test
     public void slotMachineSpinThenPaysOutWhatTheReelsShow() {
         SlotMachineAcivity activity = Robolectric.buildActivity(SlotMachineAcivity.class).setup().get();
         idle(1);
-        int total = MyApp.Total;
         activity.findViewById(R.id.playBtn).performClick();
         assertNotNull(activity.findViewById(R.id.imgcent).getAnimation());
         idle(3);
@@ -77,10 +81,7 @@ public class GamesTest {
             }
         }
         int coins = diamonds == 2 ? 20 : 0;
-        Dialog popup = ShadowDialog.getLatestDialog();
-        assertEquals("You Have Earned " + coins + " coins", text(popup, R.id.textrbah));
-        popup.findViewById(R.id.congrats).performClick();
-        assertEquals(total + coins, MyApp.Total);
+        popupCongratsCredits(coins);
     }
 
     @Test
