@@ -12,6 +12,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.util.Arrays;
+
 public class ScratchView extends View {
     private static final int GRID = 20;
     private static final float REVEAL_SHARE = 0.5f;
@@ -39,7 +41,7 @@ public class ScratchView extends View {
 
     public void mask() {
         for (boolean[] row : uncovered) {
-            java.util.Arrays.fill(row, false);
+            Arrays.fill(row, false);
         }
         uncoveredCount = 0;
         revealed = false;

@@ -12,10 +12,6 @@ import com.applovin.mediation.MaxError;
 
 public class MaxInterstitialAd {
     static final MaxError NO_FILL = new MaxError() {
-        @Override
-        public String getMessage() {
-            return "No ad to show";
-        }
     };
     private final String adUnitId;
     private MaxAdListener listener;
