@@ -24,6 +24,7 @@ public class LuckyWheelViewSS extends View {
     private static final long MILLIS_PER_ROUND = 400;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
+    private final RectF iconBounds = new RectF();
     private List<LuckyItemSS> items = new ArrayList<>();
     private final List<Bitmap> icons = new ArrayList<>();
     private int round = 1;
@@ -97,8 +98,8 @@ public class LuckyWheelViewSS extends View {
             Bitmap icon = icons.get(i);
             if (icon != null) {
                 float half = radius / 6;
-                RectF dst = new RectF(cx - half, cy - radius * 0.65f, cx + half, cy - radius * 0.65f + 2 * half);
-                canvas.drawBitmap(icon, null, dst, paint);
+                iconBounds.set(cx - half, cy - radius * 0.65f, cx + half, cy - radius * 0.65f + 2 * half);
+                canvas.drawBitmap(icon, null, iconBounds, paint);
             }
             canvas.restore();
         }
