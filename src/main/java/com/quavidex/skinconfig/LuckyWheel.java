@@ -338,8 +338,9 @@ public class LuckyWheel extends AppCompatActivity {
                     }
                     show = 1;
                 } else {
-                    // Off an ad turn, closing dismisses without calling adPoints, so the coins are
-                    // not credited.
+                    // Off an ad turn, closing credits the coins at once, the same as the congrats
+                    // button.
+                    MyApp.adPoints(coins);
                     epicDialog.dismiss();
                     show++;
                 }

@@ -181,8 +181,10 @@ public class ScratchActivity extends AppCompatActivity {
                     }
                     show = 1;
                 } else {
-                    // Only the interstitial path re-masks the card and draws a new amount; this
-                    // path credits and closes with the card left as it is.
+                    // Off the interstitial turn the card is re-masked, a new amount is drawn and
+                    // the coins are credited at once.
+                    scratchView.mask();
+                    loadRandom();
                     MyApp.adPoints(coins);
                     epicDialog.dismiss();
                     show++;
@@ -247,8 +249,11 @@ public class ScratchActivity extends AppCompatActivity {
                     }
                     show = 1;
                 } else {
-                    // Closing off the interstitial turn credits nothing; on the interstitial turn
-                    // the coins are credited in the ad callback.
+                    // Closing off the interstitial turn does the same as the congrats button; on
+                    // the interstitial turn it all waits for the ad callback.
+                    scratchView.mask();
+                    loadRandom();
+                    MyApp.adPoints(coins);
                     epicDialog.dismiss();
                     show++;
                 }

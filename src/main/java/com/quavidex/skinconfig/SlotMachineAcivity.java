@@ -269,8 +269,9 @@ HashMap<Integer,String> hmap=new HashMap<>();
                     }
                     show = 1;
                 }else {
-                    // Closing off the interstitial turn dismisses without crediting; on the
-                    // interstitial turn the coins are credited in the ad callback.
+                    // Closing off the interstitial turn credits at once, the same as the congrats
+                    // button; on the interstitial turn the coins are credited in the ad callback.
+                    MyApp.adPoints(coins);
                     epicDialog.dismiss();
                     show++;
                 }

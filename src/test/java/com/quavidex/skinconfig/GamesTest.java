@@ -33,12 +33,12 @@ public class GamesTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
-    /** The latest popup offers coins, and its congrats adds them to the total. */
-    private static void popupCongratsCredits(int coins) {
+    /** The latest popup offers coins, and its button (congrats or close) adds them to the total. */
+    private static void popupCredits(int coins, int button) {
         int total = MyApp.Total;
         Dialog popup = ShadowDialog.getLatestDialog();
         assertEquals("You Have Earned " + coins + " coins", text(popup, R.id.textrbah));
-        popup.findViewById(R.id.congrats).performClick();
+        popup.findViewById(button).performClick();
         assertEquals(total + coins, MyApp.Total);
     }
 
@@ -47,29 +47,43 @@ public class GamesTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
+    /** Scratches the whole card, checks that the popup shows, and returns the coins it hid. */
+    private static int scratchAll(ScratchActivity activity) {
+        int coins = Integer.parseInt(((TextView) activity.findViewById(R.id.points)).getText().toString());
+        View card = activity.findViewById(R.id.scratch_view);
+        for (float y = 0; y <= card.getHeight(); y += card.getHeight() / 10f) {
+            drag(card, MotionEvent.ACTION_DOWN, 0, y);
+            drag(card, MotionEvent.ACTION_MOVE, card.getWidth(), y);
+            drag(card, MotionEvent.ACTION_UP, card.getWidth(), y);
+        }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        return coins;
+    }
+
     @Test
-    public void scratchingTheCardRevealsItsCoinsAndCongratsCreditsThem() {
+    public void scratchingTheCardRevealsItsCoinsAndEitherButtonCreditsThemAndCoversItAgain() {
         ScratchActivity activity = Robolectric.buildActivity(ScratchActivity.class).setup().get();
         idle(1);
-        int coins = Integer.parseInt(((TextView) activity.findViewById(R.id.points)).getText().toString());
         View card = activity.findViewById(R.id.scratch_view);
 
         // One stroke covers too little of the card to reveal it.
         drag(card, MotionEvent.ACTION_DOWN, 0, card.getHeight() / 2f);
         drag(card, MotionEvent.ACTION_MOVE, card.getWidth(), card.getHeight() / 2f);
         assertNull(ShadowDialog.getLatestDialog());
-        for (float y = 0; y <= card.getHeight(); y += card.getHeight() / 10f) {
-            drag(card, MotionEvent.ACTION_DOWN, 0, y);
-            drag(card, MotionEvent.ACTION_MOVE, card.getWidth(), y);
-            drag(card, MotionEvent.ACTION_UP, card.getWidth(), y);
-        }
-        popupCongratsCredits(coins);
+        popupCredits(scratchAll(activity), R.id.congrats);
+
+        // Off an ad turn the card is covered again with a new amount, and closing credits too;
+        // scratch until a card holds more than 0.
+        MyApp.showInterglobal = Integer.MAX_VALUE;
+        int coins;
+        do {
+            coins = scratchAll(activity);
+            popupCredits(coins, R.id.closepopup);
+        } while (coins == 0);
     }
 
-    @Test
-    public void slotMachineSpinThenPaysOutWhatTheReelsShow() {
-        SlotMachineAcivity activity = Robolectric.buildActivity(SlotMachineAcivity.class).setup().get();
-        idle(1);
+    /** Spins the reels and returns the coins that they show: 20 for two diamonds, else 0. */
+    private static int spinSlots(SlotMachineAcivity activity) {
         activity.findViewById(R.id.playBtn).performClick();
         assertNotNull(activity.findViewById(R.id.imgcent).getAnimation());
         idle(3);
@@ -80,8 +94,22 @@ public class GamesTest {
                 diamonds++;
             }
         }
-        int coins = diamonds == 2 ? 20 : 0;
-        popupCongratsCredits(coins);
+        return diamonds == 2 ? 20 : 0;
+    }
+
+    @Test
+    public void slotMachineSpinThenPaysOutWhatTheReelsShowWhicheverButtonClosesThePopup() {
+        SlotMachineAcivity activity = Robolectric.buildActivity(SlotMachineAcivity.class).setup().get();
+        idle(1);
+        popupCredits(spinSlots(activity), R.id.congrats);
+
+        // Off an ad turn the close button credits too; spin until the reels win.
+        MyApp.showInterglobal = Integer.MAX_VALUE;
+        int coins;
+        do {
+            coins = spinSlots(activity);
+            popupCredits(coins, R.id.closepopup);
+        } while (coins == 0);
     }
 
     @Test

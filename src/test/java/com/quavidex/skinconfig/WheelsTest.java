@@ -62,32 +62,39 @@ public class WheelsTest {
         assertTrue(!noSpins.isShowing());
     }
 
+    /** Spins the coin wheel, checks that the popup offers the slice it stopped on, closes it with button and returns those coins. */
+    private static int spinCoinWheelAndClose(LuckyWheel activity, int button) {
+        activity.findViewById(R.id.play).performClick();
+        idle(30);
+        View wheel = ((android.view.ViewGroup) activity.findViewById(R.id.luckyWheel)).getChildAt(0);
+        int coins = Integer.parseInt(activity.data.get(sliceUnderPointer(wheel, activity.data.size())).text);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("You Have Earned " + coins + " coins", ((TextView) popup.findViewById(R.id.textrbah)).getText().toString());
+        popup.findViewById(button).performClick();
+        idle(1);
+        return coins;
+    }
+
+    private static void assertTotal(Context context, int total) {
+        assertEquals(total, MyApp.Total);
+        assertEquals(total, context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getInt("Total", -1));
+    }
+
     @Test
-    public void coinWheelCreditsTheSliceItStoppedOnAndCloseCreditsOnlyOnAnAdTurn() {
+    public void coinWheelCreditsTheSliceItStoppedOnWhicheverButtonClosesThePopup() {
         LuckyWheel activity = Robolectric.buildActivity(LuckyWheel.class).setup().get();
         idle(1);
         int total = MyApp.Total;
-        for (int spin = 1; spin <= 3; spin++) {
-            activity.findViewById(R.id.play).performClick();
-            idle(30);
-            View wheel = ((android.view.ViewGroup) activity.findViewById(R.id.luckyWheel)).getChildAt(0);
-            int coins = Integer.parseInt(activity.data.get(sliceUnderPointer(wheel, activity.data.size())).text);
-            Dialog popup = ShadowDialog.getLatestDialog();
-            assertEquals("You Have Earned " + coins + " coins", ((TextView) popup.findViewById(R.id.textrbah)).getText().toString());
-            if (spin == 1) {
-                // First popup, off an ad turn: congrats credits at once.
-                popup.findViewById(R.id.congrats).performClick();
-                total += coins;
-            } else {
-                // showInterglobal is 2: the second close is an ad turn and credits, the third doesn't.
-                popup.findViewById(R.id.closepopup).performClick();
-                idle(1);
-                if (spin == 2) {
-                    total += coins;
-                }
-            }
-            assertEquals(total, MyApp.Total);
-            assertEquals(total, activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getInt("Total", -1));
-        }
+        // First popup, off an ad turn: congrats credits at once.
+        assertTotal(activity, total += spinCoinWheelAndClose(activity, R.id.congrats));
+        // showInterglobal is 2: the second popup is an ad turn, and closing it credits after the ad.
+        assertTotal(activity, total += spinCoinWheelAndClose(activity, R.id.closepopup));
+        // With no more ad turns, closing credits at once; spin until a slice other than 0 comes up.
+        MyApp.showInterglobal = Integer.MAX_VALUE;
+        int coins;
+        do {
+            coins = spinCoinWheelAndClose(activity, R.id.closepopup);
+            assertTotal(activity, total += coins);
+        } while (coins == 0);
     }
 }
