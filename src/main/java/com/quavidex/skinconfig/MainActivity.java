@@ -406,7 +406,7 @@ Log.d("popup","i am here beradar");
     }
 
   private int getRandomIndex() {
-        int rand = new Random().nextInt(data.size() - 1);
+        int rand = new Random().nextInt(data.size());
         return rand + 0;
     }
 

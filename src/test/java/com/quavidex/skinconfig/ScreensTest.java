@@ -84,6 +84,12 @@ public class ScreensTest {
         assertEquals("Field Required", diamonds.getError().toString());
         assertEquals("", dollar.getText().toString());
 
+        // Text that is no full number, such as a lone decimal point, is refused the same way.
+        diamonds.setText(".");
+        activity.findViewById(R.id.calc).performClick();
+        assertEquals("Not a Number", diamonds.getError().toString());
+        assertEquals("", dollar.getText().toString());
+
         diamonds.setText("1000");
         activity.findViewById(R.id.calc).performClick();
         assertEquals("11.0 USD", dollar.getText().toString());

@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import obvivex.library.LuckyWheelViewSS;
 
@@ -47,6 +49,22 @@ public class WheelsTest {
         assertEquals(activity.data.get(slice).icon, shadowOf(prize.getDrawable()).getCreatedFromResId());
         assertEquals("11 SPINS", ((TextView) activity.findViewById(R.id.spinremain)).getText().toString());
         assertEquals(11, activity.getSharedPreferences("MySpins", 0).getInt("Spins", -1));
+    }
+
+    @Test
+    public void skinSpinCanStopOnEverySlice() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MySpins", 0).edit().putInt("Spins", 1000).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(3);
+        // Each spin stops on a random slice: 300 spins leave one of the 8 out about once in 10^16.
+        Set<Integer> prizes = new HashSet<>();
+        for (int spin = 0; spin < 300 && prizes.size() < activity.data.size(); spin++) {
+            activity.findViewById(R.id.play).performClick();
+            idle(10);
+            ImageView prize = ShadowDialog.getLatestDialog().findViewById(R.id.image_item);
+            prizes.add(shadowOf(prize.getDrawable()).getCreatedFromResId());
+        }
+        assertEquals(activity.data.size(), prizes.size());
     }
 
     @Test
