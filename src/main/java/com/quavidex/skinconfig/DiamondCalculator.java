@@ -86,7 +86,15 @@ ImageView back;
                 }
                 else
                 {
-                    double diamond = Double.parseDouble(diamonds.getText().toString());
+                    double diamond;
+                    try {
+                        diamond = Double.parseDouble(diamonds.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Text that is no full number, such as a lone ".", is refused like an
+                        // empty field.
+                        diamonds.setError("Not a Number");
+                        return;
+                    }
                     // Fixed rate per diamond, so 1000 diamonds show roughly 11 USD.
                     double result = 0.011D;
                     double result1 = result * diamond;
