@@ -160,7 +160,8 @@ public class IronAds {
 
 
     /**
-     * Calls adFinished once, after the ad closes or right away when nothing is ready.
+     * Calls adFinished once, after the ad closes or fails to show, or right away when nothing is
+     * ready.
      */
     public void showInter(AdFinished adFinished){
 
@@ -200,6 +201,7 @@ public class IronAds {
             @Override
             public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
                 // called after an interstitial has attempted to display an ad but failed.
+                adFinished.onAdFinished();
             }
 
             @Override
