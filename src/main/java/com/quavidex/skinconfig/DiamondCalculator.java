@@ -154,6 +154,13 @@ ImageView back;
     }
 
     @Override
+    protected void onDestroy() {
+        // A screen left within the 2 s must not leak its loading dialog.
+        loadingDialog.DismissDialog();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // destroyBanner does nothing when no IronSource banner was created, so this is harmless
         // for the other networks.

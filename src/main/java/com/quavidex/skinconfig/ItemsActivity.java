@@ -155,6 +155,13 @@ public class ItemsActivity extends AppCompatActivity {
 
 
     @Override
+    protected void onDestroy() {
+        // A screen left within the 2 s must not leak its loading dialog.
+        loadingDialog.DismissDialog();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // ironAds is always built in onCreate, so this runs whichever network is active.
         ironAds.destroyBanner();

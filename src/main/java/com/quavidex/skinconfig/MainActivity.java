@@ -416,6 +416,13 @@ Log.d("popup","i am here beradar");
     }
 
     @Override
+    protected void onDestroy() {
+        // A screen left within the 2 s must not leak its loading dialog.
+        loadingDialog.DismissDialog();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // The iron banner is destroyed before super.onBackPressed, whichever network MyApp.Ads
         // selects.

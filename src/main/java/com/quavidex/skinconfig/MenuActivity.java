@@ -469,6 +469,8 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
         // Destroyed again here in case the activity ends without passing through a pause that
         // removed it.
         ironAds.destroyBanner();
+        // A menu left within the 5 s must not leak its loading dialog.
+        loadingDialog.DismissDialog();
         super.onDestroy();
     }
 }
