@@ -47,7 +47,8 @@ public class MaiAdapter extends FirebaseRecyclerAdapter<MaiModel,MaiAdapter.myVi
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(model.getUrl())));
             }catch (ActivityNotFoundException e)
             {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(model.getUrl())));
+            // No app handles it: open it in the in-app WebView, as the wallet does.
+            context.startActivity(new Intent(context, WebRedeem.class).putExtra("url", model.getUrl()));
             }
 
             }
