@@ -362,9 +362,10 @@ Log.d("popup","i am here beradar");
                         @Override
                         public void onAdFinished() {
                             noSpinDialog.dismiss();
-                            // The count is set to 2, not added to, and the label is refreshed to
-                            // match.
+                            // The count is set to 2, not added to, saved, and the label is
+                            // refreshed to match.
                             remainspins=2;
+                            sp.edit().putInt("Spins", remainspins).commit();
                             changeSpins();
                         }
                     });
@@ -373,6 +374,7 @@ Log.d("popup","i am here beradar");
                         @Override
                         public void onAdFinished() {  noSpinDialog.dismiss();
                             remainspins=2;
+                            sp.edit().putInt("Spins", remainspins).commit();
                             changeSpins();
 }
                     });
@@ -383,6 +385,7 @@ Log.d("popup","i am here beradar");
                             public void onAdFinished() {
                                 noSpinDialog.dismiss();
                                 remainspins=2;
+                                sp.edit().putInt("Spins", remainspins).commit();
                                 changeSpins();
                             }
                         });
@@ -392,6 +395,7 @@ Log.d("popup","i am here beradar");
                         public void onAdFinished() {
                             noSpinDialog.dismiss();
                             remainspins=2;
+                            sp.edit().putInt("Spins", remainspins).commit();
                             changeSpins();
                         }
                     });
