@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.function.IntSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
@@ -40,6 +41,16 @@ public class GamesTest {
         assertEquals("You Have Earned " + coins + " coins", text(popup, R.id.textrbah));
         popup.findViewById(button).performClick();
         assertEquals(total + coins, MyApp.Total);
+    }
+
+    /** With no more ad turns, plays until a popup offers more than 0 coins, closing each one. */
+    private static void closeCreditsOffAnAdTurn(IntSupplier play) {
+        MyApp.showInterglobal = Integer.MAX_VALUE;
+        int coins;
+        do {
+            coins = play.getAsInt();
+            popupCredits(coins, R.id.closepopup);
+        } while (coins == 0);
     }
 
     private static void drag(View view, int action, float x, float y) {
@@ -72,14 +83,8 @@ public class GamesTest {
         assertNull(ShadowDialog.getLatestDialog());
         popupCredits(scratchAll(activity), R.id.congrats);
 
-        // Off an ad turn the card is covered again with a new amount, and closing credits too;
-        // scratch until a card holds more than 0.
-        MyApp.showInterglobal = Integer.MAX_VALUE;
-        int coins;
-        do {
-            coins = scratchAll(activity);
-            popupCredits(coins, R.id.closepopup);
-        } while (coins == 0);
+        // Off an ad turn the card is covered again with a new amount, and closing credits too.
+        closeCreditsOffAnAdTurn(() -> scratchAll(activity));
     }
 
     /** Spins the reels and returns the coins that they show: 20 for two diamonds, else 0. */
@@ -103,13 +108,8 @@ public class GamesTest {
         idle(1);
         popupCredits(spinSlots(activity), R.id.congrats);
 
-        // Off an ad turn the close button credits too; spin until the reels win.
-        MyApp.showInterglobal = Integer.MAX_VALUE;
-        int coins;
-        do {
-            coins = spinSlots(activity);
-            popupCredits(coins, R.id.closepopup);
-        } while (coins == 0);
+        // Off an ad turn the close button credits too.
+        closeCreditsOffAnAdTurn(() -> spinSlots(activity));
     }
 
     @Test
