@@ -34,7 +34,7 @@ ImageView back;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_diamond_calculator);
 
-        adLayout = (RelativeLayout) findViewById(R.id.adLayout);
+        adLayout = findViewById(R.id.adLayout);
 
         // All four wrappers are built whatever MyApp.Ads holds, and IronAds starts its SDK in its
         // constructor.
@@ -62,10 +62,10 @@ ImageView back;
                 break;
         }
 
-        back = (ImageView) findViewById(R.id.back);
-        diamonds=(EditText) findViewById(R.id.halla);
-        dollar =(TextView) findViewById(R.id.dollar);
-        calc = (Button) findViewById(R.id.calc);
+        back = findViewById(R.id.back);
+        diamonds=findViewById(R.id.halla);
+        dollar =findViewById(R.id.dollar);
+        calc = findViewById(R.id.calc);
 
          // The loading dialog stays up for a fixed 2000 ms, whether or not the banner has loaded.
          loadingDialog = new LoadingDialog(DiamondCalculator.this);

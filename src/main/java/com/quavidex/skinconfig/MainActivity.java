@@ -85,7 +85,7 @@ case "max" :
 
 }
 
-        scSpinRemain = (TextView) findViewById(R.id.spinremain);
+        scSpinRemain = findViewById(R.id.spinremain);
 
         // Both handles open the same "MySpins" file. sp is kept for writing the count after each
         // spin.
@@ -223,10 +223,10 @@ public  void changeSpins()
      */
     public void showPopup(int index,int r) {
         epicDialog.setContentView(R.layout.custom_popup);
-closePopup=(ImageView)epicDialog.findViewById(R.id.closepopup);
-imageItem=(ImageView)epicDialog.findViewById(R.id.image_item);
+closePopup=epicDialog.findViewById(R.id.closepopup);
+imageItem=epicDialog.findViewById(R.id.image_item);
 imageItem.setImageResource(r);
-congratsButton=(Button)epicDialog.findViewById(R.id.congrats);
+congratsButton=epicDialog.findViewById(R.id.congrats);
 
 congratsButton.setOnClickListener(new View.OnClickListener() {
     @Override
@@ -342,9 +342,9 @@ closePopup.setOnClickListener(new View.OnClickListener() {
     public void shownospinPopup()
     {
         noSpinDialog.setContentView(R.layout.custom_popup_nospins);
-        closeNoSpinPopup=(ImageView) noSpinDialog.findViewById(R.id.closepopupnospin);
+        closeNoSpinPopup=noSpinDialog.findViewById(R.id.closepopupnospin);
 Log.d("popup","i am here beradar");
-        getSpinsButton=(Button) noSpinDialog.findViewById(R.id.getspins_button);
+        getSpinsButton=noSpinDialog.findViewById(R.id.getspins_button);
 
        closeNoSpinPopup.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -83,14 +83,14 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
             }
         }, 5000);
 
-        daily = (CardView) findViewById(R.id.daily);
-        diamondspin = (CardView) findViewById(R.id.diamondspin);
-        scratch = (CardView) findViewById(R.id.scratch);
-        skinspin = (CardView) findViewById(R.id.skinspin);
-        tasks = (CardView) findViewById(R.id.tasks);
-        skintool = (CardView) findViewById(R.id.skintool);
-        slot = (CardView) findViewById(R.id.slot);
-        wallet = (CardView) findViewById(R.id.wallet);
+        daily = findViewById(R.id.daily);
+        diamondspin = findViewById(R.id.diamondspin);
+        scratch = findViewById(R.id.scratch);
+        skinspin = findViewById(R.id.skinspin);
+        tasks = findViewById(R.id.tasks);
+        skintool = findViewById(R.id.skintool);
+        slot = findViewById(R.id.slot);
+        wallet = findViewById(R.id.wallet);
 
         // This activity is the one listener for all cards; onClick tells them apart by view id.
         daily.setOnClickListener(this);

@@ -117,9 +117,9 @@ public class ScratchActivity extends AppCompatActivity {
     public void showPopup(int coins) {
 
         epicDialog.setContentView(R.layout.custom_popup_diamond);
-        closePopup = (ImageView) epicDialog.findViewById(R.id.closepopup);
-        imageItem = (ImageView) epicDialog.findViewById(R.id.image_item);
-        congratsButton = (Button) epicDialog.findViewById(R.id.congrats);
+        closePopup = epicDialog.findViewById(R.id.closepopup);
+        imageItem = epicDialog.findViewById(R.id.image_item);
+        congratsButton = epicDialog.findViewById(R.id.congrats);
         textRbah = epicDialog.findViewById(R.id.textrbah);
         textRbah.setText("You Have Earned " + coins + " coins");
         congratsButton.setOnClickListener(new View.OnClickListener() {
