@@ -96,11 +96,10 @@ ImageView back;
                         return;
                     }
                     // Fixed rate per diamond, so 1000 diamonds show roughly 11 USD.
-                    double result = 0.011D;
-                    double result1 = result * diamond;
+                    double usdPerDiamond = 0.011D;
                     // Raw double concatenation with no rounding, so the text can show long
                     // fractional digits.
-                    dollar.setText(result1 +" USD");
+                    dollar.setText(usdPerDiamond * diamond +" USD");
                 }
             }
         });

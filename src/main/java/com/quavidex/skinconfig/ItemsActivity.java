@@ -124,8 +124,7 @@ public class ItemsActivity extends AppCompatActivity {
         loadingDialog = new LoadingDialog(this);
         loadingDialog.StartAlertDialog();
         // The loading dialog closes after a fixed 2000 ms, whatever the state of the list.
-        Handler handler=new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.DismissDialog();

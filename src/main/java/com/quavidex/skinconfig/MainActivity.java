@@ -1,6 +1,7 @@
 package com.quavidex.skinconfig;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -87,13 +88,11 @@ case "max" :
 
         scSpinRemain = findViewById(R.id.spinremain);
 
-        // Both handles open the same "MySpins" file. sp is kept for writing the count after each
-        // spin.
-        sp =getSharedPreferences("MySpins",0);
-        SharedPreferences myprefs = getApplicationContext().getSharedPreferences("MySpins",0);
+        // sp is kept for writing the count after each spin.
+        sp =getSharedPreferences("MySpins", Context.MODE_PRIVATE);
  // The count is read before changeSpins so the label shows the stored value. On first launch the
  // key is absent and the default of 12 is used.
- remainspins = myprefs.getInt("Spins", remainspins);
+ remainspins = sp.getInt("Spins", remainspins);
 
         changeSpins();
 
@@ -410,8 +409,7 @@ Log.d("popup","i am here beradar");
     }
 
   private int getRandomIndex() {
-        int rand = new Random().nextInt(data.size());
-        return rand + 0;
+        return new Random().nextInt(data.size());
     }
 
   private int getRandomRound() {

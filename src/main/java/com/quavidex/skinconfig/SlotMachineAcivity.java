@@ -92,12 +92,9 @@ HashMap<Integer,String> hmap=new HashMap<>();
         Animation rotate = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.rotate);
         rotate.setAnimationListener(this);
 
-        final int[] playClicked = {0};
-
         Play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                playClicked[0] =1;
                 image1.startAnimation(rotate);
                 image2.startAnimation(rotate);
                 image3.startAnimation(rotate);

@@ -47,40 +47,22 @@ public class Wallet extends AppCompatActivity implements View.OnClickListener {
 
         redeemSkins.setOnClickListener(this);
         redeemDIamond.setOnClickListener(this);
-        // Any name not listed here leaves adm at -1, so no ad is loaded and no banner is shown.
-        int adm = -1;
+        // Any name not listed here loads no ad and shows no banner.
         switch (MyApp.Ads) {
             case "admob":
-                adm = 0;
-                break;
-            case "irone":
-                adm = 1;
-                break;
-            case "max":
-                adm = 2;
-                break;
-            case "unity":
-                adm = 3;
-                break;
-            default:
-                adm = -1;
-                break;
-        }
-        switch (adm) {
-            case 0:
                 admobAds.loadInter();
                 admobAds.showBanner(adLayout);
                 break;
-            case 1:
+            case "irone":
                 ironAds.loadInter();
                 ironAds.showBanner(adLayout);
                 break;
-            case 2:
+            case "max":
                 applovinAds.loadInter();
                 applovinAds.showBanner(adLayout);
                 break;
             // Unity only gets a banner here; no interstitial is loaded for it.
-            case 3:
+            case "unity":
                 unityAdss.showBanner(adLayout);
                 break;
         }

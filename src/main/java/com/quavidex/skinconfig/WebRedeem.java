@@ -14,7 +14,6 @@ public class WebRedeem extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_redeem);
-        setContentView(R.layout.activity_web_redeem);
         web = findViewById(R.id.webView);
         // JavaScript is enabled so the loaded page's scripts can run.
         web.getSettings().setJavaScriptEnabled(true);
