@@ -198,9 +198,9 @@ public class LuckyWheel extends AppCompatActivity {
      */
     private int getRandomIndex() {
         Random rand = new Random();
-        int rand_int1 = rand.nextInt(8);
-        int[] newDiamonds = {1, 2, 3, 4, 5, 6, 7, 8};
-        return newDiamonds[rand_int1];
+        int slice = rand.nextInt(8);
+        int[] targets = {1, 2, 3, 4, 5, 6, 7, 8};
+        return targets[slice];
     }
 
     private int getRandomRound() {

@@ -49,11 +49,11 @@ public class MyApp extends Application {
 
     private void callAds() {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
-        DatabaseReference myRef2 = database.getReference().child("ADS");
+        DatabaseReference adsRef = database.getReference().child("ADS");
         // addValueEventListener fires on every change, so these fields can change while the app
         // runs. Every listed child must exist, or getValue() returns null and toString() throws.
         // clicks_inter must parse as an int, and cpa must be stored as a boolean.
-        myRef2.addValueEventListener(new ValueEventListener() {
+        adsRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 Ads = dataSnapshot.child("ads").getValue().toString();
@@ -84,11 +84,12 @@ public class MyApp extends Application {
     }
 
     /**
-     * Adds j, which may be negative, and saves it synchronously with commit(). For example, Total
-     * 10 followed by adPoints(5) stores 15. This needs onCreate to have set shareref first.
+     * Adds points, which may be negative, and saves the total synchronously with commit(). For
+     * example, Total 10 followed by adPoints(5) stores 15. This needs onCreate to have set shareref
+     * first.
      */
-    public static void adPoints(int j) {
-        Total += j;
+    public static void adPoints(int points) {
+        Total += points;
         SharedPreferences.Editor editor = shareref.edit();
         editor.putInt("Total", Total);
         editor.commit();

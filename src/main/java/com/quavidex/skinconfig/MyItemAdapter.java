@@ -27,29 +27,29 @@ public class MyItemAdapter extends RecyclerView.Adapter<MyItemAdapter.ViewHolder
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item, viewGroup, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
 
         // Captured for the click listener. Each rebind of a recycled row replaces the listener, so
         // a tap toasts the row's current item.
-        final MyItemData myItemDatalist = myItemData[i];
-        viewHolder.itemTitle.setText(myItemData[i].getItemTitle());
-        viewHolder.itemDisc.setText(myItemData[i].getItemDisc());
+        final MyItemData item = myItemData[position];
+        viewHolder.itemTitle.setText(myItemData[position].getItemTitle());
+        viewHolder.itemDisc.setText(myItemData[position].getItemDisc());
         // getItemImage() is unboxed here, so a null image throws during binding. It must be a
         // drawable resource id.
-        viewHolder.itemImage.setImageResource(myItemData[i].getItemImage());
+        viewHolder.itemImage.setImageResource(myItemData[position].getItemImage());
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Concatenating with "" turns a null title into the text "null" rather than
                 // throwing.
-                Toast.makeText(context, myItemDatalist.getItemTitle() + "", Toast.LENGTH_LONG).show();
+                Toast.makeText(context, item.getItemTitle() + "", Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -83,7 +83,7 @@ public class ScratchActivity extends AppCompatActivity {
         scratchView = findViewById(R.id.scratch_view);
         scratchView.setRevealListener(new ScratchView.IRevealListener() {
             @Override
-            public void onRevealed(ScratchView isRereminder) {
+            public void onRevealed(ScratchView scratchView) {
                 // The amount is passed by value, so redrawing random later does not change what
                 // this popup credits.
                 showPopup(random);
